@@ -30,9 +30,7 @@ public class MyAdsUtility {
         AdView adView = new AdView(activity);
         adView.setAdUnitId(activity.getResources().getString(R.string.admob_medium_banner));
         adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
         adViewLayout.addView(adView);
     }
 
@@ -99,9 +97,7 @@ public class MyAdsUtility {
         adView = new AdView(activity);
         adView.setAdUnitId(activity.getResources().getString(R.string.admob_main_banner));
         adView.setAdSize(adSize);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        adView.loadAd(adRequest);
+        adView.loadAd(new AdRequest.Builder().build());
 
     }
 
@@ -124,9 +120,7 @@ public class MyAdsUtility {
         medium_adView = new AdView(activity);
         medium_adView.setAdUnitId(activity.getResources().getString(R.string.admob_medium_banner));
         medium_adView.setAdSize(AdSize.MEDIUM_RECTANGLE);
-        AdRequest.Builder builder = new AdRequest.Builder();
-        AdRequest adRequest = builder.build();
-        medium_adView.loadAd(adRequest);
+        medium_adView.loadAd(new AdRequest.Builder().build());
     }
 
     public static void showMediumAdmobBanner(AdView adViewLayout) {
